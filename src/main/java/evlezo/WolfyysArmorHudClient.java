@@ -256,6 +256,7 @@ public class WolfyysArmorHudClient implements ClientModInitializer {
 
 		// Pop transform
 		drawContext.method_51448().method_22909();
+		renderHeldItemInfo(drawContext);
 	}
 
 	private static int drawLabel(class_332 ctx, int x, int y, String label, int color) {
