@@ -89,9 +89,9 @@ class ConfigScreenTest {
 		screen.find("Show Icon").method_25348(0, 0);
 		assertTrue(settings().contains("showIcon=false"));
 		assertTrue(drew(Game.frame(client), "Show Icon: OFF"));
-		assertFalse(Game.frame(client).stream().anyMatch(call -> call.kind().equals("item")));
+		assertFalse(Game.drewAnItem(Game.frame(client)));
 		screen.find("Show Icon").method_25348(0, 0);
 		assertTrue(settings().contains("showIcon=true"));
-		assertTrue(Game.frame(client).stream().anyMatch(call -> call.kind().equals("item")));
+		assertTrue(Game.drewAnItem(Game.frame(client)));
 	}
 }

@@ -39,6 +39,10 @@ final class Game {
 		return frame.stream().anyMatch(call -> call.text().equals(text));
 	}
 
+	static boolean drewAnItem(List<Call> frame) {
+		return frame.stream().anyMatch(call -> call.kind().equals("item"));
+	}
+
 	static void assertDrew(List<Call> frame, Call call) {
 		assertTrue(frame.contains(call), () -> call + " not in " + frame);
 	}

@@ -90,7 +90,7 @@ class HudTest {
 		player.equip(class_1304.field_6169, new class_1799("Helmet", 100, 40));
 		setShowIcon(false);
 		List<Call> frame = Game.frame(client);
-		assertTrue(frame.stream().noneMatch(call -> call.kind().equals("item")));
+		assertFalse(Game.drewAnItem(frame));
 		assertTrue(drew(frame, "Helmet"));
 		setShowName(false);
 		frame = Game.frame(client);

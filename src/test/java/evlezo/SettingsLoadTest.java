@@ -1,7 +1,7 @@
 package evlezo;
 
 import static evlezo.Game.assertDrew;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import java.nio.file.Path;
 import java.util.List;
@@ -23,6 +23,6 @@ class SettingsLoadTest {
 		List<Call> frame = Game.frame(client);
 		assertDrew(frame, new Call("text", 40, 50, 0xFFFFFF, "Armor"));
 		assertDrew(frame, new Call("text", 84, 80, 0xFFFFFF, "Helmet"));
-		assertTrue(frame.stream().noneMatch(call -> call.kind().equals("item")));
+		assertFalse(Game.drewAnItem(frame));
 	}
 }
