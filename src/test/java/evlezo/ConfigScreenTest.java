@@ -19,6 +19,7 @@ import example.ExampleHost;
 import net.minecraft.class_1304;
 import net.minecraft.class_1799;
 import net.minecraft.class_310;
+import net.minecraft.class_332.Call;
 import net.minecraft.class_342;
 import net.minecraft.class_437;
 
@@ -51,7 +52,9 @@ class ConfigScreenTest {
 		client.tick();
 		assertNull(client.currentScreen);
 		Game.openConfig(client);
-		assertTrue(drew(Game.frame(client), "Armor HUD Configuration"));
+		List<Call> frame = Game.frame(client);
+		assertTrue(drew(frame, "Armor HUD Configuration"));
+		assertEquals(1, frame.stream().filter(call -> call.text().equals("640x360")).count(), "background fills");
 	}
 
 	@Test
