@@ -69,15 +69,17 @@ public class ExampleHost {
 
 	/** Creates each entrypoint that fabric.mod.json names under the key. */
 	public static <T> List<T> entrypoints(String key, Class<T> type) throws Exception {
-		JsonObject mod;
-		try (Reader in = new InputStreamReader(ExampleHost.class.getResourceAsStream("/fabric.mod.json"),
-				StandardCharsets.UTF_8)) {
-			mod = JsonParser.parseReader(in).getAsJsonObject();
-		}
 		List<T> created = new ArrayList<>();
-		for (JsonElement name : mod.getAsJsonObject("entrypoints").getAsJsonArray(key))
+		for (JsonElement name : json("/fabric.mod.json").getAsJsonObject("entrypoints").getAsJsonArray(key))
 			created.add(type.cast(Class.forName(name.getAsString()).getDeclaredConstructor().newInstance()));
 		return created;
+	}
+
+	/** A JSON object from the class path, such as fabric.mod.json or a language file. */
+	public static JsonObject json(String resource) throws Exception {
+		try (Reader in = new InputStreamReader(ExampleHost.class.getResourceAsStream(resource), StandardCharsets.UTF_8)) {
+			return JsonParser.parseReader(in).getAsJsonObject();
+		}
 	}
 
 	/** Clears the field with backspace, then types the text. */

@@ -4,13 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
-
 import org.junit.jupiter.api.Test;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import example.ExampleHost;
 import net.fabricmc.api.ClientModInitializer;
@@ -25,14 +21,8 @@ class LoadingTest {
 				ExampleHost.entrypoints("client", ClientModInitializer.class).get(0));
 		assertInstanceOf(WolfyysArmorHudDataGenerator.class,
 				ExampleHost.entrypoints("fabric-datagen", DataGeneratorEntrypoint.class).get(0));
-		assertEquals(WolfyysArmorHud.MOD_ID, json("/fabric.mod.json").get("id").getAsString());
-		JsonObject lang = json("/assets/" + WolfyysArmorHud.MOD_ID + "/lang/en_us.json");
+		assertEquals(WolfyysArmorHud.MOD_ID, ExampleHost.json("/fabric.mod.json").get("id").getAsString());
+		JsonObject lang = ExampleHost.json("/assets/" + WolfyysArmorHud.MOD_ID + "/lang/en_us.json");
 		assertTrue(lang.has("key.evlezo.config") && lang.has("category.evlezo.general"));
-	}
-
-	private static JsonObject json(String resource) throws Exception {
-		try (var in = new InputStreamReader(LoadingTest.class.getResourceAsStream(resource), StandardCharsets.UTF_8)) {
-			return JsonParser.parseReader(in).getAsJsonObject();
-		}
 	}
 }
