@@ -173,14 +173,10 @@ public class WolfyysArmorHudClient implements ClientModInitializer {
 
 		class_1799[] armor = normalizeArmorOrder(mc.field_1724);
 
-		// HUD origin at the configured position
-		int x = hudX;
-		int y = hudY;
-
 		// Render with matrix scaling to make sizes configurable
 		drawContext.method_51448().method_22903();
 		// Translate to origin of HUD, then scale
-		drawContext.method_51448().method_46416(x, y, 0);
+		drawContext.method_51448().method_46416(hudX, hudY, 0);
 		// Translate before scaling so hudX/hudY stay in unscaled screen units and only the HUD
 		// contents grow or shrink from that corner.
 		drawContext.method_51448().method_22905(hudScale, hudScale, 1f);
