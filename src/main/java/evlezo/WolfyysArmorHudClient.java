@@ -409,29 +409,25 @@ public class WolfyysArmorHudClient implements ClientModInitializer {
 			// Keep a group top to position the toggles and buttons consistently
 			int groupTop = y + GROUP_GAP;
 
-			// Extra padding after Scale before the first toggle
-			int togY = groupTop;
 			// Overlay element toggles
-			int tw = w;
-			int th = 20;
 			showIconToggle = class_5676.method_32614().method_32619(isShowIcon())
-					.method_32617(cx - tw / 2, togY + V_GAP, tw, th,
+					.method_32617(cx - w / 2, groupTop + V_GAP, w, h,
 							class_2561.method_30163("Show Icon"),
 							(btn, val) -> setShowIcon(val));
 			this.method_37063(showIconToggle);
 			showNameToggle = class_5676.method_32614().method_32619(isShowName())
-					.method_32617(cx - tw / 2, togY + V_GAP * 2, tw, th,
+					.method_32617(cx - w / 2, groupTop + V_GAP * 2, w, h,
 							class_2561.method_30163("Show Name"),
 							(btn, val) -> setShowName(val));
 			this.method_37063(showNameToggle);
 			showDurabilityToggle = class_5676.method_32614().method_32619(isShowDurability())
-					.method_32617(cx - tw / 2, togY + V_GAP * 3, tw, th,
+					.method_32617(cx - w / 2, groupTop + V_GAP * 3, w, h,
 							class_2561.method_30163("Show Durability"),
 							(btn, val) -> setShowDurability(val));
 			this.method_37063(showDurabilityToggle);
-			// The toggles sit at togY + 32, 64 and 96. The button row starts 16 below the bottom
+			// The toggles sit at groupTop + 32, 64 and 96. The button row starts 16 below the bottom
 			// of the last 20-high toggle.
-			int rowY = togY + V_GAP * 3 + BUTTON_ROW_EXTRA_GAP; // more space before the buttons
+			int rowY = groupTop + V_GAP * 3 + BUTTON_ROW_EXTRA_GAP; // more space before the buttons
 			int bw = 110;
 			int bh = 20;
 			int gap = 16;
